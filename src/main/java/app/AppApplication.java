@@ -1,0 +1,17 @@
+package app;
+
+import android.app.Application;
+
+public class AppApplication extends Application {
+
+    /**
+     * The running application; MinoBanner.init hands it to the banner loader.
+     */
+    public static AppApplication a;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        a = this;
+    }
+}
