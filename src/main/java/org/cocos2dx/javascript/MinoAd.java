@@ -45,7 +45,7 @@ public class MinoAd {
 
     /**
      * One listener is shared by every load. Each result replaces mAd or mAdError, so the latest
-     * load wins.
+     * load wins. playAd clears mAd once it has shown the ad, so no ad is shown twice.
      */
     private static MMAdRewardVideo.RewardVideoAdListener mRewardVideoAdListener = new MMAdRewardVideo.RewardVideoAdListener() {
         @Override
@@ -163,6 +163,7 @@ public class MinoAd {
                     });
 
                     mAd.getValue().showAd((Activity) mContext);
+                    mAd.setValue(null);
                 }else{
                     Toast.makeText(mContext, "没有视频可查看，请稍后再来哦！", Toast.LENGTH_LONG).show();
                 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -63,6 +66,15 @@ public class AppActivityTest {
         MinoAd.requestAd("4");
         AppActivity.accountInfo = null;
         assertTrue(log("MMAdRewardVideo").contains("rewardName=ad4 userId=uid42"));
+    }
+
+    @Test
+    public void aShownVideoIsNotShownAgainWhenTheNextLoadFails() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        MinoAd.playAd("5");
+        MinoAd.playAd("6");
+        assertEquals("Ad.giveReward(\"5\",0)\nAd.giveReward(\"5\",-1)\n", log("Cocos2dxJavascriptJavaBridge"));
+        assertEquals("没有视频可查看，请稍后再来哦！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
