@@ -43,8 +43,8 @@ public class TextActivity extends Activity {
             @Override
             public void onClick(View v) {
                 // Closes without a transition animation.
-                overridePendingTransition(0,0);
                 finish();
+                overridePendingTransition(0,0);
             }
         });
     }
