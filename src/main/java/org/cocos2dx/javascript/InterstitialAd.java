@@ -14,7 +14,7 @@ import com.xiaomi.ad.mediation.fullscreeninterstitial.MMFullScreenInterstitialAd
 public class InterstitialAd {
 
     /**
-     * Set by create; playAd and requstAd both use it, so create must run before either.
+     * Set by create; playAd and requestAd both use it, so create must run before either.
      */
     private static Activity mContext;
 
@@ -40,7 +40,7 @@ public class InterstitialAd {
         mVerFullScreenInterstitialAd = new MMAdFullScreenInterstitial(context.getApplication(), "YOUR_INTERSTITIAL_AD_TAG_ID");
         mVerFullScreenInterstitialAd.onCreate();
 
-        requstAd();
+        requestAd();
     }
 
     static void playAd(){
@@ -52,7 +52,7 @@ public class InterstitialAd {
 
                     // Starts another load on every play attempt. The adIsOk check below reads
                     // whatever the load listener last recorded.
-                    requstAd();
+                    requestAd();
                     if(adIsOk){
                         // The listener is attached again on every play so the show flag follows
                         // the ad that is shown now.
@@ -95,7 +95,7 @@ public class InterstitialAd {
 
     }
 
-    static void requstAd(){
+    static void requestAd(){
         MMAdFullScreenInterstitial.FullScreenInterstitialAdListener verFullScreenInterstitialAdListener
                 = new MMAdFullScreenInterstitial.FullScreenInterstitialAdListener(){
 
