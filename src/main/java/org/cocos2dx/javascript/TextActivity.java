@@ -19,11 +19,11 @@ public class TextActivity extends Activity {
         // Type 1 shows the privacy title and policy.html. Any other value, including a missing
         // extra (default 0), shows the agreement and terms.html.
         int type = getIntent().getIntExtra("type",0);
-        int tittle = R.string.agreement_title;
+        int title = R.string.agreement_title;
         if(type == 1)
-            tittle =  R.string.private_title;
+            title =  R.string.private_title;
 
-        ((TextView)findViewById(R.id.title_tv)).setText(tittle);
+        ((TextView)findViewById(R.id.title_tv)).setText(title);
 
         String url = "file:///android_asset/terms.html";
         if(type == 1)
