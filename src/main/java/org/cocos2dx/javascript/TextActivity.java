@@ -29,7 +29,7 @@ public class TextActivity extends Activity {
         if(type == 1)
             url =  "file:///android_asset/policy.html";
 
-        WebView webView =(WebView) findViewById(R.id.web_view);
+        WebView webView = findViewById(R.id.web_view);
         webView.loadUrl(url);
 
         webView.getSettings().setJavaScriptEnabled(false);
@@ -38,7 +38,7 @@ public class TextActivity extends Activity {
         // A transparent background lets the layout behind the page show through.
         webView.setBackgroundColor(0);
         webView.getBackground().setAlpha(0);
-        Button backBtn = (Button) findViewById(R.id.back_btn);
+        Button backBtn = findViewById(R.id.back_btn);
         backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
