@@ -201,7 +201,7 @@ public class MinoAd {
 
     private static void requestPermission() {
         try {
-            if (Build.VERSION.SDK_INT >= 23) {// android 6.0 以后动态授权
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {// android 6.0 以后动态授权
                 if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions((Activity) mContext, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_PHONE_STATE}, 100);
