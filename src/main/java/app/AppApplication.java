@@ -7,11 +7,11 @@ public class AppApplication extends Application {
     /**
      * The running application; MinoBanner.init hands it to the banner loader.
      */
-    public static AppApplication a;
+    public static AppApplication instance;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        a = this;
+        instance = this;
     }
 }

@@ -31,7 +31,7 @@ public class MinoBanner {
      */
     public static void init(Context context){
         mContext = context;
-        mAdBanner = new MMAdBanner(AppApplication.a, "YOUR_BANNER_AD_TAG_ID");
+        mAdBanner = new MMAdBanner(AppApplication.instance, "YOUR_BANNER_AD_TAG_ID");
         mAdBanner.onCreate();
     }
 
