@@ -41,15 +41,15 @@ public class MinoBanner {
      * dereferences mBannerContainer.
      */
     static void initView(){
-        LinearLayout buttonlayout = new LinearLayout(mContext);
+        LinearLayout bannerLayout = new LinearLayout(mContext);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         mBannerContainer = new FrameLayout(mContext);
         mBannerContainer.setVisibility(View.GONE);
         LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        buttonlayout.addView(mBannerContainer, linearLayoutParams);
-        buttonlayout.setGravity(Gravity.BOTTOM|Gravity.CENTER);
-        ((Activity) mContext).addContentView(buttonlayout, params);
+        bannerLayout.addView(mBannerContainer, linearLayoutParams);
+        bannerLayout.setGravity(Gravity.BOTTOM|Gravity.CENTER);
+        ((Activity) mContext).addContentView(bannerLayout, params);
 
     }
 
