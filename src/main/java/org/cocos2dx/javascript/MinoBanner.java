@@ -73,7 +73,7 @@ public class MinoBanner {
         mAdBanner.load(adConfig, new MMAdBanner.BannerAdListener() {
             @Override
             public void onBannerAdLoadError(MMAdError mmAdError) {
-                Log.d("MinoBanner","banner err:" + mmAdError.toString());
+                Log.d(TAG,"banner err:" + mmAdError.toString());
             }
 
             @Override
@@ -94,7 +94,7 @@ public class MinoBanner {
      * Called after dismissal; schedules a new load 30000 ms (30 s) later.
      */
     private static void reloadAd(){
-        Log.d("MinoBanner","reloadAd");
+        Log.d(TAG,"reloadAd");
         Handler handler= new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
@@ -113,14 +113,14 @@ public class MinoBanner {
 
             @Override
             public void onAdDismissed() {
-                Log.d("MinoBanner","onAdDismissed");
+                Log.d(TAG,"onAdDismissed");
                 mBannerContainer.setVisibility(View.GONE);
                 reloadAd();
             }
 
             @Override
             public void onAdRenderFail(int i, String s) {
-                Log.d("MinoBanner","onAdRenderFail:" + s);
+                Log.d(TAG,"onAdRenderFail:" + s);
             }
 
             @Override
@@ -135,7 +135,7 @@ public class MinoBanner {
      * 加载广告
      */
     static void showBanner() {
-        Log.d("MinoBanner", "showBanner");
+        Log.d(TAG, "showBanner");
         // 展示广告
         ((Activity) mContext).runOnUiThread(new Runnable() {
             @Override

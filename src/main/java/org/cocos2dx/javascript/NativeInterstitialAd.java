@@ -167,7 +167,7 @@ public class NativeInterstitialAd {
         if(adIndex2 > (PosID.length - 1) || adIndex2 < 0)
             adIndex2 = 0;
 
-        Log.d("NativeInterstitialAd","adIndex="+adIndex2 +"PosID="+PosID[adIndex2]);
+        Log.d(TAG,"adIndex="+adIndex2 +"PosID="+PosID[adIndex2]);
         load(mContext,llContainer,PosID[adIndex2]);
     }
 }
