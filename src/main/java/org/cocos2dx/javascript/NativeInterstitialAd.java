@@ -163,11 +163,11 @@ public class NativeInterstitialAd {
     public static void showNativeAd(int adIndex){
         // Maps 1-based input to an array index: 1 gives 0, 2 gives 1. Out-of-range input such as 0
         // or 3 falls back to 0.
-        int adIndex2 = adIndex - 1;
-        if(adIndex2 > (PosID.length - 1) || adIndex2 < 0)
-            adIndex2 = 0;
+        int posIndex = adIndex - 1;
+        if(posIndex > (PosID.length - 1) || posIndex < 0)
+            posIndex = 0;
 
-        Log.d(TAG,"adIndex="+adIndex2 +"PosID="+PosID[adIndex2]);
-        load(mContext,llContainer,PosID[adIndex2]);
+        Log.d(TAG,"adIndex="+posIndex +"PosID="+PosID[posIndex]);
+        load(mContext,llContainer,PosID[posIndex]);
     }
 }
