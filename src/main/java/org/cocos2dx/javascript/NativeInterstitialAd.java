@@ -86,9 +86,9 @@ public class NativeInterstitialAd {
         adConfig.setTemplateContainer(container);
 
         // A new template loader is created on every load call.
-        MMAdTemplate templateAd = new MMAdTemplate(context, posId);
-        templateAd.onCreate();
-        templateAd.load(adConfig, new MMAdTemplate.TemplateAdListener() {
+        MMAdTemplate adTemplate = new MMAdTemplate(context, posId);
+        adTemplate.onCreate();
+        adTemplate.load(adConfig, new MMAdTemplate.TemplateAdListener() {
             @Override
             public void onTemplateAdLoadError(MMAdError error) {
                 Log.e(TAG, "加载广告失败, " + error.toString());
@@ -97,8 +97,7 @@ public class NativeInterstitialAd {
             @Override
             public void onTemplateAdLoaded(List<MMTemplateAd> ads) {
                 if (ads != null && ads.size() > 0) {
-                    // Qualified because the local templateAd above shadows this static field.
-                    NativeInterstitialAd.templateAd = ads.get(0);
+                    templateAd = ads.get(0);
                     showAd();
                 } else {
                     Log.e(TAG, "加载广告失败，无广告填充");
