@@ -62,9 +62,6 @@ public class NativeInterstitialAd {
 
         llContainer = new FrameLayout(mContext);
 
-        DisplayMetrics dm = new DisplayMetrics();
-        mContext.getWindowManager().getDefaultDisplay().getMetrics(dm);
-
         LinearLayout.LayoutParams containerlayoutParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
 
